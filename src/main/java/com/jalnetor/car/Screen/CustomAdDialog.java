@@ -28,6 +28,7 @@ public class CustomAdDialog extends Dialog {
         Image img = new Image(new Texture(Gdx.files.internal("data/customad/adbg.png")));
         img.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         img.setPosition(0, 0);
+        getContentTable().add(img);
         background(new SpriteDrawable(new Sprite(new Texture(Gdx.files.internal("data/customad/adbg.png")))));
 
         // getTextButtonStyle is called with the name crossed over, so this button shows no.png and

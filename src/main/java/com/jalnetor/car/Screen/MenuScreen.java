@@ -304,6 +304,7 @@ public class MenuScreen extends Screen2D {
             // Fill width is progress × 500 px, which matches the 500 px bar. For example, 0.5
             // gives 250 px.
             textureBar.setMinWidth(AssetsManager.getInstance().assets.getProgress() * 100 * 5);
+            bar.draw(batch, 1f);
             // The percentage is truncated, so 0.999 shows as 99.
             loadingGlyph.setText(loadingFont, "Loading     "+ (int)(AssetsManager.getInstance().assets.getProgress()*100));
             // Scale and colour are set on AssetsManager.font itself, not on a copy.
