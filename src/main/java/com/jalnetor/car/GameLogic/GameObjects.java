@@ -479,7 +479,7 @@ public class GameObjects {
      * their collision check is true. Cars 11 and 31 always move and never shift sideways.
      */
     public void translateAllCars(float deltaTime,Collider collider){
-        if (GameContants.GAME_SPEED >= 60)
+        if (GameContants.GAME_SPEED >= 60 && GameContants.GAME_SPEED < 100)
         {
             if (!collider.checkEnemyCarsCollision(1)) {
                 // The lateral rate is 0 or ±3.5 units per second, so at deltaTime 0.016 the car
@@ -504,7 +504,7 @@ public class GameObjects {
             instanceEnemy31.transform.translate(0, 0.0F, -deltaTime * 40.0F);
             instanceEnemy31.transform.getTranslation(GameContants.ENEMY_31_POSITION);
         }
-        else if (GameContants.GAME_SPEED >= 100){
+        else if (GameContants.GAME_SPEED >= 100 && GameContants.GAME_SPEED < 120){
             if(!collider.checkEnemyCarsCollision(1)) {
                 instanceEnemy1.transform.translate(instanceCar1XPosition(collider) * deltaTime, 0.0F, -deltaTime * 80.0F);
                 instanceEnemy1.transform.getTranslation(GameContants.ENEMY_1_POSITION);
@@ -528,7 +528,7 @@ public class GameObjects {
             instanceEnemy31.transform.getTranslation(GameContants.ENEMY_31_POSITION);
 
         }
-        else if (GameContants.GAME_SPEED >= 120){
+        else if (GameContants.GAME_SPEED >= 120 && GameContants.GAME_SPEED < 140){
             if(!collider.checkEnemyCarsCollision(1)) {
                 instanceEnemy1.transform.translate(instanceCar1XPosition(collider) * deltaTime, 0.0F, -deltaTime * 100.0F);
                 instanceEnemy1.transform.getTranslation(GameContants.ENEMY_1_POSITION);

@@ -293,15 +293,15 @@ public class LogicHelper {
 		// to the final else.
 		int rand=new utils().getRandomNumber(0, 8);
 		
-		if(GameContants.GAME_SPEED>=60){
+		if(GameContants.GAME_SPEED>=60 && GameContants.GAME_SPEED<100){
 			
 			translateEnemyCarsAlgo1(rand);
 			
-		}else if(GameContants.GAME_SPEED>=100){
+		}else if(GameContants.GAME_SPEED>=100 && GameContants.GAME_SPEED<120){
 			
 			translateEnemyCarsAlgo2(rand);
 			
-		}else if(GameContants.GAME_SPEED>=120){
+		}else if(GameContants.GAME_SPEED>=120 && GameContants.GAME_SPEED<140){
 			
 			translateEnemyCarsAlgo3(rand);
 			

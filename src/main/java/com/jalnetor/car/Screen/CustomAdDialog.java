@@ -35,13 +35,11 @@ public class CustomAdDialog extends Dialog {
         // the next one shows yes.png.
         final TextButton cancelButton = new TextButton("", getTextButtonStyle("continue"));
         final TextButton continueButton = new TextButton("", getTextButtonStyle("cancel"));
-        button(cancelButton).pad(8.0f);
-        button(cancelButton).padLeft(5);
-        button(cancelButton).padTop(2);
+        button(cancelButton);
+        getButtonTable().getCell(cancelButton).pad(8.0f).padLeft(5).padTop(2);
         getButtonTable().row();
-        button(continueButton).pad(8.0f);
-        button(cancelButton).padLeft(5);
-        button(cancelButton).padTop(2);
+        button(continueButton);
+        getButtonTable().getCell(continueButton).pad(8.0f).padLeft(5).padTop(2);
 
 
         // Press feedback: shrink to 90% on touch down, restore on release, then close the dialog

@@ -219,6 +219,7 @@ public class MenuScreen extends Screen2D {
         pixmap.fill();
 
         skinBar.add("white", new Texture(pixmap));
+        pixmap.dispose();
 
         textureBar = new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal("images/barGreen_horizontalMid.png"))));
         barStyle = new ProgressBar.ProgressBarStyle(skinBar.newDrawable("white", Color.DARK_GRAY), textureBar);
@@ -346,6 +347,17 @@ public class MenuScreen extends Screen2D {
      */
     private void resetlayScreenValues() {
         GameContants.GAME_SPEED = 60;
+    }
+
+    /**
+     * Releases what show created anew; the textures and font of AssetsManager stay loaded.
+     */
+    @Override
+    public void dispose() {
+        textButtonStyle.font.dispose();
+        skinBar.dispose();
+        ((TextureRegionDrawable) textureBar).getRegion().getTexture().dispose();
+        super.dispose();
     }
 
 

@@ -5,6 +5,8 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.jalnetor.car.BaseScreen.Screen3D;
@@ -36,6 +38,7 @@ public class PlayScreen extends Screen3D {
     private String TextForMenu;
 
     private boolean isGameOverDraw = false;
+    private Dialog gameOverDialog;
 
     private boolean isCrashSoundPlayed = false;
     private float needleAngle = 90f;
@@ -241,7 +244,9 @@ public class PlayScreen extends Screen3D {
 
                     TextForMenu =  " " + "\n" + " " + "\nTime Played: " +((int)totalTime/60<10?"0"+(int)totalTime/60:((int)totalTime/60))+ ":" +((int)totalTime%60<10?"0"+(int)totalTime%60:((int)totalTime%60))+ ":" +((int) (totalTime%(int)totalTime*1000))+"\n" + "Score : " + iFINALSCORE;
 
-                    new DialogueBox("", 0)
+                    // The summary is built once; while the score counts up, only its text changes.
+                    if (gameOverDialog == null)
+                        gameOverDialog = new DialogueBox("", 0)
                             .text(TextForMenu)
                             .button("Restart", new ClickListener() {
                                 public void clicked(InputEvent event, float x, float y) {
@@ -256,10 +261,12 @@ public class PlayScreen extends Screen3D {
                             })
 
                             .show(stage);
+                    ((Label) gameOverDialog.getContentTable().getChildren().first()).setText(TextForMenu);
 
                     // Input is pointed at the stage so the Restart and Rate Now buttons receive
                     // touches.
                     Gdx.input.setInputProcessor(stage);
+                    isGameOverDraw = iFINALSCORE >= FINALSCORE;
 
 
 
@@ -383,6 +390,7 @@ public class PlayScreen extends Screen3D {
 
         stage.dispose();
         batch.dispose();
+        textButtonStyle.font.dispose();
 
         super.dispose();
     }

@@ -6,7 +6,8 @@ import com.jalnetor.car.Manager.AssetsManager;
 
 /**
  * Dialog on the shared skin. A button added with a ClickListener as its object runs that
- * listener's clicked when it is pressed; the dialog then hides.
+ * listener's clicked when it is pressed; the dialog stays up, so the game-over summary is still
+ * there after Rate Now.
  */
 public class DialogueBox extends Dialog {
 
@@ -22,5 +23,6 @@ public class DialogueBox extends Dialog {
         if (object instanceof ClickListener) {
             ((ClickListener) object).clicked(null, 0, 0);
         }
+        cancel();
     }
 }

@@ -98,5 +98,15 @@ class ColliderTest {
             assertTrue(enemy.z < -2100, enemy.toString());
             assertTrue(Math.abs(enemy.x) <= 10, enemy.toString());
         }
+
+        // From 100 the enemies drive at 80, and the second pattern leaves cars 11 and 31 behind.
+        GameContants.GAME_SPEED = 100;
+        GameContants.PLAYER_POSITION.z = -5000;
+        float enemy11 = GameContants.ENEMY_11_POSITION.z;
+        for (int i = 0; i < 300; i++) {
+            logic.translateEnemyCars(DELTA);
+        }
+        assertEquals(enemy11 - 300 * 80 * DELTA, GameContants.ENEMY_11_POSITION.z, 0.1f);
+        assertTrue(GameContants.ENEMY_1_POSITION.z < -5100);
     }
 }

@@ -75,6 +75,7 @@ class MenuScreenTest {
     @Test
     void adDialogNoClosesItAndYesOrContentOpensTheStorePage() {
         start();
+        assertEquals(2, find(menu().stage, CustomAdDialog.class).getButtonTable().getCells().size);
         closeAd();
         assertNull(find(menu().stage, CustomAdDialog.class));
         verify(net, never()).openURI(anyString());

@@ -137,6 +137,7 @@ class PlayScreenTest {
         assertTrue(GameContants.GAME_SPEED <= 0);
         frames(100);
         dialog = find(play.stage, DialogueBox.class);
+        assertEquals(1, Arrays.stream(play.stage.getActors().toArray()).filter(DialogueBox.class::isInstance).count());
         String summary = text(dialog);
         assertTrue(summary.contains("Time Played: 00:"), summary);
         int score = Integer.parseInt(summary.substring(summary.indexOf("Score : ") + 8));
