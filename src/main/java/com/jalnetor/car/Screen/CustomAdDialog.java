@@ -23,7 +23,7 @@ public class CustomAdDialog extends Dialog {
     TextButton.TextButtonStyle cancelButtonStyle, continueButtonStyle;
     PlayScreen playScreen;
 
-    public CustomAdDialog(String title, Skin skin, MenuScreen playScreen, Stage stage) {
+    public CustomAdDialog(String title, Skin skin, MenuScreen menuScreen, Stage stage) {
         super(title, skin);
         Image img = new Image(new Texture(Gdx.files.internal("data/customad/adbg.png")));
         img.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
@@ -31,10 +31,8 @@ public class CustomAdDialog extends Dialog {
         getContentTable().add(img);
         background(new SpriteDrawable(new Sprite(new Texture(Gdx.files.internal("data/customad/adbg.png")))));
 
-        // getTextButtonStyle is called with the name crossed over, so this button shows no.png and
-        // the next one shows yes.png.
-        final TextButton cancelButton = new TextButton("", getTextButtonStyle("continue"));
-        final TextButton continueButton = new TextButton("", getTextButtonStyle("cancel"));
+        final TextButton cancelButton = new TextButton("", getTextButtonStyle("cancel"));
+        final TextButton continueButton = new TextButton("", getTextButtonStyle("continue"));
         button(cancelButton);
         getButtonTable().getCell(cancelButton).pad(8.0f).padLeft(5).padTop(2);
         getButtonTable().row();
@@ -134,8 +132,8 @@ public class CustomAdDialog extends Dialog {
         if (buttonName.equals("cancel")) {
             cancelButtonStyle = new TextButton.TextButtonStyle();
             cancelButtonStyle.font = new BitmapFont(Gdx.files.internal("data/arial.fnt"), Gdx.files.internal("data/arial.png"), false);
-            cancelButtonStyle.up = new SpriteDrawable(new Sprite(new Texture(Gdx.files.internal("data/customad/yes.png"))));
-            cancelButtonStyle.down = new SpriteDrawable(new Sprite(new Texture(Gdx.files.internal("data/customad/yes.png"))));
+            cancelButtonStyle.up = new SpriteDrawable(new Sprite(new Texture(Gdx.files.internal("data/customad/no.png"))));
+            cancelButtonStyle.down = new SpriteDrawable(new Sprite(new Texture(Gdx.files.internal("data/customad/no.png"))));
             // Minimum size scales with the screen, e.g. 288 × 108 px on 1920 × 1080.
             cancelButtonStyle.up.setMinWidth(Gdx.graphics.getWidth() * 0.15f);
             cancelButtonStyle.up.setMinHeight(Gdx.graphics.getHeight() * 0.1f);
@@ -146,8 +144,8 @@ public class CustomAdDialog extends Dialog {
             continueButtonStyle = new TextButton.TextButtonStyle();
             continueButtonStyle.font = new BitmapFont(Gdx.files.internal("data/arial.fnt"), Gdx.files.internal("data/arial.png"), false);
 
-            continueButtonStyle.up = new SpriteDrawable(new Sprite(new Texture(Gdx.files.internal("data/customad/no.png"))));
-            continueButtonStyle.down = new SpriteDrawable(new Sprite(new Texture(Gdx.files.internal("data/customad/no.png"))));
+            continueButtonStyle.up = new SpriteDrawable(new Sprite(new Texture(Gdx.files.internal("data/customad/yes.png"))));
+            continueButtonStyle.down = new SpriteDrawable(new Sprite(new Texture(Gdx.files.internal("data/customad/yes.png"))));
             continueButtonStyle.up.setMinWidth(Gdx.graphics.getWidth() * 0.15f);
             continueButtonStyle.up.setMinHeight(Gdx.graphics.getHeight() * 0.1f);
             continueButtonStyle.down.setMinWidth(Gdx.graphics.getWidth() * 0.15f);
