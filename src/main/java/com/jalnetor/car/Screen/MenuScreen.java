@@ -51,7 +51,7 @@ public class MenuScreen extends Screen2D {
     private BitmapFont loadingFont;
     private GlyphLayout loadingGlyph;
     private float needleAngle = 90f;
-    private boolean highScoreLabel = false;
+    private boolean showHighScore = false;
     private float deltaT=0;
 
     /**
@@ -152,7 +152,7 @@ public class MenuScreen extends Screen2D {
             }
         });
 
-        // This one raises highScoreLabel. render consumes the flag on the next frame, opens the
+        // This one raises showHighScore. render consumes the flag on the next frame, opens the
         // dialog once and clears it.
         scoreButton.addListener(new ClickListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -163,7 +163,7 @@ public class MenuScreen extends Screen2D {
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 
                 startButton.getLabel().setFontScale(2.0f);
-                highScoreLabel = true;
+                showHighScore = true;
                 super.touchUp(event, x, y, pointer, button);
             }
         });
@@ -261,7 +261,7 @@ public class MenuScreen extends Screen2D {
 
         // The dialog is built only on the frame after a score tap. The flag is cleared below, so
         // only one dialog opens per tap.
-        if(highScoreLabel){
+        if(showHighScore){
 
                 new DialogueBox("", 1)
                 .text("High Score: "+cbManager.getHighScore())
@@ -277,7 +277,7 @@ public class MenuScreen extends Screen2D {
 
             // Input is pointed back at the stage so the dialog's Exit button receives touches.
             Gdx.input.setInputProcessor(stage);
-            highScoreLabel = false;
+            showHighScore = false;
         }
 
         if (showLoading) {

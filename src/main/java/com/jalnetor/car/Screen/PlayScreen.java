@@ -32,7 +32,7 @@ public class PlayScreen extends Screen3D {
     TextButton.TextButtonStyle textButtonStyle;
     TextButton rendomTextButton;
     TextButton speedButton;
-    TextButton scoreButton;
+    TextButton timeButton;
     TextButton closerTextButton;
     private CBManager cbManager;
     private String TextForMenu;
@@ -42,12 +42,12 @@ public class PlayScreen extends Screen3D {
 
     private boolean isCrashSoundPlayed = false;
     private float needleAngle = 90f;
-    private int SCORE = 60;
+    private int BASE_SPEED = 60;
     /**
-     * The displayed speed starts at SCORE (60). It never drops below SCORE and never rises above
-     * 200.
+     * The displayed speed starts at BASE_SPEED (60). It never drops below BASE_SPEED and never
+     * rises above 200.
      */
-    private int BOST_SPEED = SCORE;
+    private int BOST_SPEED = BASE_SPEED;
     private int FINALSCORE = 0;
     private int iFINALSCORE = 0;
     private int time = 0;
@@ -110,12 +110,12 @@ public class PlayScreen extends Screen3D {
         speedButton.setPosition(Gdx.graphics.getWidth() / 2 - speedButton.getWidth() / 2, Gdx.graphics.getHeight() - speedButton.getHeight());
         stage.addActor(speedButton);
 
-        scoreButton = new TextButton("TIME: 00:00:00", textButtonStyle);
-        scoreButton.getLabel().setFontScale(1.5f);
-        scoreButton.getLabel().setColor(Color.YELLOW);
-        scoreButton.setSize(300, 150);
-        scoreButton.setPosition(Gdx.graphics.getWidth() / 2 - scoreButton.getWidth() / 2, Gdx.graphics.getHeight() - scoreButton.getHeight() / 2 - speedButton.getHeight());
-        stage.addActor(scoreButton);
+        timeButton = new TextButton("TIME: 00:00:00", textButtonStyle);
+        timeButton.getLabel().setFontScale(1.5f);
+        timeButton.getLabel().setColor(Color.YELLOW);
+        timeButton.setSize(300, 150);
+        timeButton.setPosition(Gdx.graphics.getWidth() / 2 - timeButton.getWidth() / 2, Gdx.graphics.getHeight() - timeButton.getHeight() / 2 - speedButton.getHeight());
+        stage.addActor(timeButton);
 
 
     }
@@ -152,7 +152,7 @@ public class PlayScreen extends Screen3D {
                 sounds.stopCarTurboSound();
                 logic.translatePlayer(delta);
                 camera.translate(0, 0, -delta * GameContants.GAME_SPEED);
-                if (BOST_SPEED > SCORE) {
+                if (BOST_SPEED > BASE_SPEED) {
                     BOST_SPEED--;
 
                 }
@@ -188,15 +188,15 @@ public class PlayScreen extends Screen3D {
                 FINALSCORE += 5;
             }
 
-            if (BOST_SPEED <= SCORE) {
-                BOST_SPEED = SCORE;
+            if (BOST_SPEED <= BASE_SPEED) {
+                BOST_SPEED = BASE_SPEED;
             }
 
             moveRendomString(time);
             totalTime+=Gdx.graphics.getDeltaTime();
             // Format is mm:ss:fraction. For totalTime 75.4 it gives 01:15:400. Below one second,
             // (int)totalTime is 0, so the float % 0 gives NaN and the cast turns it into 0.
-            scoreButton.setText("TIME: " + ((int)totalTime/60<10?"0"+(int)totalTime/60:((int)totalTime/60))+ ":" +((int)totalTime%60<10?"0"+(int)totalTime%60:((int)totalTime%60))+ ":" +((int) (totalTime%(int)totalTime*1000)));
+            timeButton.setText("TIME: " + ((int)totalTime/60<10?"0"+(int)totalTime/60:((int)totalTime/60))+ ":" +((int)totalTime%60<10?"0"+(int)totalTime%60:((int)totalTime%60))+ ":" +((int) (totalTime%(int)totalTime*1000)));
 
 
             // A new close call is ignored while the previous text is still showing. Otherwise the
@@ -351,14 +351,14 @@ public class PlayScreen extends Screen3D {
         }
         if(isShowing)
         {
-            if(textPosition < Gdx.graphics.getHeight() - scoreButton.getHeight() - speedButton.getHeight())
+            if(textPosition < Gdx.graphics.getHeight() - timeButton.getHeight() - speedButton.getHeight())
             {
                 rendomTextButton.setPosition(Gdx.graphics.getWidth()/2 - rendomTextButton.getWidth()/2,textPosition);
                 rendomTextButton.getLabel().setFontScale(rendomFontScale);
                 textPosition +=10;
                 rendomFontScale+=0.01f;
             }
-            if(textPosition >= Gdx.graphics.getHeight() - scoreButton.getHeight() - speedButton.getHeight()){
+            if(textPosition >= Gdx.graphics.getHeight() - timeButton.getHeight() - speedButton.getHeight()){
                 isShowing = false;
                 textPosition = Gdx.graphics.getHeight()/2;
                 rendomFontScale = 2f;

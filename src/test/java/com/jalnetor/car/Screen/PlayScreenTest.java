@@ -65,7 +65,7 @@ class PlayScreenTest {
         assertEquals(enemy - 300 * 40 / 60f, GameContants.ENEMY_11_POSITION.z, 0.1f);
         assertEquals(70, GameContants.GAME_SPEED);
         assertEquals("60KMH", label(play.speedButton));
-        assertTrue(label(play.scoreButton).matches("TIME: 00:0[45]:\\d+"), label(play.scoreButton));
+        assertTrue(label(play.timeButton).matches("TIME: 00:0[45]:\\d+"), label(play.timeButton));
         verify(engine, atLeastOnce()).play();
     }
 
