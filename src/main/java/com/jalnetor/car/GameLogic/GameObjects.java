@@ -381,8 +381,7 @@ public class GameObjects {
     private float instanceCar1XPosition(Collider collider){
         float translateFloat = 0.0F;
         if(!collider.checkEnemyCarsCollision(1)){
-            int rand;
-            rand = new utils().getRandomNumber(0,2);
+            int rand = new utils().getRandomNumber(0,2);
             if (rand == 0){
             }
             else{
@@ -405,9 +404,8 @@ public class GameObjects {
      * goes positive.
      */
     private float instanceCar2XPosition(Collider collider){
-        int rand;
         if(!collider.checkEnemyCarsCollision(2)){
-            rand = new utils().getRandomNumber(0,2);
+            int rand = new utils().getRandomNumber(0,2);
             if (rand == 1){
                 return 0.0F;
             }
@@ -429,8 +427,7 @@ public class GameObjects {
     private float instanceCar3XPosition(Collider collider){
         float translateFloat = 0.0F;
         if(!collider.checkEnemyCarsCollision(3)){
-            int rand;
-            rand = new utils().getRandomNumber(0,2);
+            int rand = new utils().getRandomNumber(0,2);
             if (rand == 2){
             }
             else{
@@ -453,8 +450,7 @@ public class GameObjects {
      */
     private float instanceCar4XPosition(Collider collider){
         if(!collider.checkEnemyCarsCollision(4)){
-            int rand;
-            rand = new utils().getRandomNumber(0,2);
+            int rand = new utils().getRandomNumber(0,2);
             if (rand == 1){
                 return 0.0F;
             }
@@ -614,7 +610,6 @@ public class GameObjects {
      * per second until GAME_SPEED is no longer positive.
      */
     public void animateGameOver(float deltaTime ){
-        new utils().getRandomNumber(0, 2);
         if (GameContants.GAME_SPEED > 0) {
             instancePlayer.transform.translate(0.0F, 0.0F, -deltaTime * GameContants.GAME_SPEED);
             GameContants.GAME_SPEED = GameContants.GAME_SPEED - 5;
